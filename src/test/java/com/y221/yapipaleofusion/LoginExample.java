@@ -40,11 +40,12 @@ public final class LoginExample {
 
         // Forge registers the subscribers of the mod it loaded by type, so their handlers are static
         ServerPlayer player = new ServerPlayer(server);
+        PlayerEvent.PlayerLoggedInEvent event = new PlayerEvent.PlayerLoggedInEvent(player);
         if (PfAdvancementCompat.class.getAnnotation(Mod.EventBusSubscriber.class).modid()
                 .equals(YapiPaleoFusion.class.getAnnotation(Mod.class).value())) {
             for (Method handler : PfAdvancementCompat.class.getMethods()) {
                 if (handler.isAnnotationPresent(SubscribeEvent.class)) {
-                    handler.invoke(null, new PlayerEvent.PlayerLoggedInEvent(player));
+                    handler.invoke(null, event);
                 }
             }
         }
