@@ -55,12 +55,12 @@ public final class PfAdvancementCompat {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
 
         // Do nothing if Prehistoric Fauna is not present
-        if (!net.minecraftforge.fml.ModList.get().isLoaded("prehistoricfauna")) return;
+        if (!ModList.get().isLoaded("prehistoricfauna")) return;
 
         // Grant the criteria belonging to mods that aren't loaded
         for (Map.Entry<String, Map<ResourceLocation, List<String>>> modEntry : CRITERIA_TO_GRANT_IF_MOD_MISSING.entrySet()) {
             // Do nothing if the fused mod exists
-            if (net.minecraftforge.fml.ModList.get().isLoaded(modEntry.getKey())) continue;
+            if (ModList.get().isLoaded(modEntry.getKey())) continue;
 
             // Runs on every login, so criteria the player already holds are granted again each
             // time. The fragile advancement is listed under all four mods, so it collects criteria
